@@ -57,7 +57,6 @@ public class Input
         	 if (!bPause)
         	 {
         	 float[] values = event.values;
-        	 Configuration currentConfig = (Configuration) res.getConfiguration();
         	 if (XGyro)
         	 {
         		 // In landscape the device's Y reading drives horizontal parallax and the negated

@@ -35,9 +35,9 @@ public class SettingsActivity extends PreferenceActivity
     	// The stored value is a 1-based index into WallpaperType_Array, so "1" shows the first
     	// entry as the summary. A non-numeric value throws NumberFormatException.
     	int curValue = Integer.parseInt(Pref.getValue());
-		((ListPreference)findPreference("WallpaperType")).setSummary(InputValues[curValue-1]);
+		Pref.setSummary(InputValues[curValue-1]);
 		
-		Preference RegisterButton = (Preference)findPreference("button");
+		Preference RegisterButton = findPreference("button");
 		
 		RegisterButton.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener()
 		{
@@ -87,7 +87,7 @@ public class SettingsActivity extends PreferenceActivity
 				String[] InputValues = getResources().getStringArray(R.array.WallpaperType_Array);
 				
 		    	int curValue = Integer.parseInt (((ListPreference)findPreference("WallpaperType")).getValue());
-				((ListPreference)findPreference("WallpaperType")).setSummary(InputValues[curValue-1]);
+				findPreference("WallpaperType").setSummary(InputValues[curValue-1]);
 			}
 		}
 	};

@@ -29,8 +29,7 @@ public class StartWallpaperPreviewActivity extends Activity {
 		}
 		else
 		{
-			Intent intent = new Intent();
-			intent = new Intent(StartWallpaperPreviewActivity.this, SettingsActivity.class);
+			Intent intent = new Intent(StartWallpaperPreviewActivity.this, SettingsActivity.class);
 			startActivityForResult(intent, 0);
 		}
 		
