@@ -29,13 +29,13 @@ public class SettingsActivity extends PreferenceActivity
 		addPreferencesFromResource(R.xml.preferences);
 	
 
-		String[] InputValues = getResources().getStringArray(R.array.WallpaperType_Array);
+		String[] WallpaperTypes = getResources().getStringArray(R.array.WallpaperType_Array);
 		
     	ListPreference Pref = (ListPreference)findPreference("WallpaperType");
     	// The stored value is a 1-based index into WallpaperType_Array, so "1" shows the first
     	// entry as the summary. A non-numeric value throws NumberFormatException.
     	int curValue = Integer.parseInt(Pref.getValue());
-		Pref.setSummary(InputValues[curValue-1]);
+		Pref.setSummary(WallpaperTypes[curValue-1]);
 		
 		Preference RegisterButton = findPreference("button");
 		
@@ -84,10 +84,10 @@ public class SettingsActivity extends PreferenceActivity
 			// The pattern has no regex metacharacters, so this acts as an exact match on the key.
 			if (key.matches("WallpaperType"))
 			{
-				String[] InputValues = getResources().getStringArray(R.array.WallpaperType_Array);
+				String[] WallpaperTypes = getResources().getStringArray(R.array.WallpaperType_Array);
 				
 		    	int curValue = Integer.parseInt (((ListPreference)findPreference("WallpaperType")).getValue());
-				findPreference("WallpaperType").setSummary(InputValues[curValue-1]);
+				findPreference("WallpaperType").setSummary(WallpaperTypes[curValue-1]);
 			}
 		}
 	};
